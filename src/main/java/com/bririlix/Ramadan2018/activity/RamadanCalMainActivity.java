@@ -119,7 +119,7 @@ public class RamadanCalMainActivity extends AppCompatActivity {
 
             key1=my.getData();
 
-            adapter =new RamadanCalDataListAdapter(this, htmls, ints, Glide.with(this));
+            adapter =new RamadanCalDataListAdapter(this, htmlswithAds, ints, Glide.with(this));
             // Caches as many views as there are items, so rows scrolled off screen are kept rather
             // than rebound.
             recyclerView.setItemViewCacheSize(adapter.getItemCount());

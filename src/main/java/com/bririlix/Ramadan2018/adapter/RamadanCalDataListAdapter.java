@@ -663,6 +663,8 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onVideoLoadFail(MBridgeIds mBridgeIds, String s) {
                 Log.e(RamadanCalSplashActivity.TAG, "onVideoLoadFail errorMsg:" + s);
+                // A load failure goes on to StartApp, as a show failure does.
+                onShowFail(mBridgeIds, s);
             }
 
             @Override

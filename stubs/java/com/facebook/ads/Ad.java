@@ -1,0 +1,5 @@
+// Stand-in for the Audience Network SDK: never fills, shows nothing.
+package com.facebook.ads;
+
+public interface Ad {
+}

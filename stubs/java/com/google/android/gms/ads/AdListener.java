@@ -1,0 +1,8 @@
+// Stand-in for the Google Mobile Ads SDK: never fills, shows nothing.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

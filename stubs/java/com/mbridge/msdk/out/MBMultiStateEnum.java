@@ -1,0 +1,6 @@
+// Stand-in for the Mintegral SDK: never fills, shows nothing.
+package com.mbridge.msdk.out;
+
+public enum MBMultiStateEnum {
+    positive
+}

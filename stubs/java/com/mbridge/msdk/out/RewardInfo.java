@@ -1,0 +1,9 @@
+// Stand-in for the Mintegral SDK: never fills, shows nothing.
+package com.mbridge.msdk.out;
+
+public class RewardInfo {
+
+    public boolean isCompleteView() {
+        return false;
+    }
+}
