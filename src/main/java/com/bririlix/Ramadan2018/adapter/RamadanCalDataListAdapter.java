@@ -794,7 +794,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
                 "\t\t\t\"paddingTop\": 10,\n" +
                 "\t\t\t\"paddingRight\": 10,\n" +
                 "\t\t\t\"paddingBottom\": 10,\n" +
-                "\t\t\t\"paddingLeft\": 10,\n" +
+                "\t\t\t\"paddingLeft\": 10\n" +
                 "\t\t}\n" +
                 "\t}]\n" +
                 "}";
