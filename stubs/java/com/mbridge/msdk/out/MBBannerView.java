@@ -23,7 +23,4 @@ public class MBBannerView extends FrameLayout {
 
     public void onResume() {
     }
-
-    public void release() {
-    }
 }
