@@ -7,8 +7,6 @@ import android.os.Looper;
 
 public class InterstitialAd implements Ad {
 
-    private boolean destroyed;
-
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -19,7 +17,7 @@ public class InterstitialAd implements Ad {
     public void loadAd(InterstitialLoadAdConfig config) {
         InterstitialAdListener listener = config == null ? null : config.listener;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null && !destroyed) {
+            if (listener != null) {
                 listener.onError(this, new AdError(1001, "No fill"));
             }
         });
@@ -37,7 +35,6 @@ public class InterstitialAd implements Ad {
     }
 
     public void destroy() {
-        destroyed = true;
     }
 
     public static class InterstitialAdLoadConfigBuilder {
