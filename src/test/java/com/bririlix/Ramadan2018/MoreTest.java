@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -13,6 +14,15 @@ import android.widget.TextView;
 
 import com.bririlix.Ramadan2018.activity.RamadanCalMoreActivity;
 import com.bririlix.Ramadan2018.adapter.RamadanCalmorepojo;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +74,42 @@ public class MoreTest {
     public void backWithNoAdReadyFinishesTheScreen() {
         Wait.launch();
         RamadanCalMoreActivity more = moreWithGrid();
+        more.onBackPressed();
+        assertTrue(more.isFinishing());
+    }
+
+    @Test
+    public void anEntryWithTooFewFieldsIsSkipped() throws Exception {
+        Path list = Paths.get("stubs/server/files/moreapps.json");
+        byte[] given = Files.readAllBytes(list);
+        try {
+            Files.write(list, ("{\"data\":[\"com.example.a**http://127.0.0.1:8765/icon1.png**A"
+                    + "^^com.example.b\"]}").getBytes(StandardCharsets.UTF_8));
+            GridView grid = moreWithGrid().findViewById(R.id.more_grid);
+            assertEquals(1, grid.getAdapter().getCount());
+        } finally {
+            Files.write(list, given);
+        }
+    }
+
+    @Test
+    public void backWhenTheLoadedAdFailsToShowFinishesTheScreen() throws Exception {
+        RamadanCalMoreActivity more = moreWithGrid();
+        Field interAdMob = RamadanCalMoreActivity.class.getDeclaredField("interAdMob");
+        interAdMob.setAccessible(true);
+        interAdMob.set(more, new InterstitialAd() {
+            FullScreenContentCallback callback;
+
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void show(Activity activity) {
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            }
+        });
         more.onBackPressed();
         assertTrue(more.isFinishing());
     }

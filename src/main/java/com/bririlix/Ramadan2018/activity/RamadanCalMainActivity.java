@@ -31,8 +31,7 @@ import java.util.List;
 public class RamadanCalMainActivity extends AppCompatActivity {
 
     /**
-     * Static, so the adapter outlives this instance; it is built with this activity as its
-     * context.
+     * Static; it is built with this activity as its context, and onDestroy clears it.
      */
     @SuppressLint("StaticFieldLeak")
     public static RamadanCalDataListAdapter adapter;
@@ -133,6 +132,7 @@ public class RamadanCalMainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         RamadanCalStartActivity.call=false;
+        adapter=null;
         super.onDestroy();
         RamadanCalBannerLifeCycle.onDestroy(rlBannerContainer);
 

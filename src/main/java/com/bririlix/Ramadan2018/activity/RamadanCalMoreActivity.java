@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -70,10 +71,11 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
     ProgressDialog pd;
     ArrayList<RamadanCalmorepojo> listdata;
     /**
-     * Holds the delayed subscription started by onGetMoreAppsData.
+     * Holds the delayed subscription started by onGetMoreAppsData; onDestroy disposes it.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
     RamadanCalMyApplication my;
+    RequestQueue queue;
     private static final String TAG = "zzz";
 
     MBInterstitialVideoHandler  mInterstitalVideoHandler;
@@ -168,6 +170,8 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
                 public void onAdFailedToShowFullScreenContent(@NonNull com.google.android.gms.ads.AdError adError) {
                     // Called when fullscreen content failed to show.
                     Log.d("TAG", "The ad failed to show.");
+                    interAdMob = null;
+                    finish();
                 }
 
                 // Clearing the field once the ad is shown keeps the same ad object from being
@@ -232,6 +236,8 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         RamadanCalStartActivity.call=false;
+        disposables.clear();
+        if (queue != null) queue.stop();
         super.onDestroy();
         RamadanCalBannerLifeCycle.onDestroy(rlBannerContainer);
     }
@@ -305,9 +311,9 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
                     @Override
                     public void onNext(@NonNull String s) {
 
-                        // A new Volley queue is built for this single request.
-                        Volley.newRequestQueue(RamadanCalMoreActivity.this)
-                                .add(new StringRequest(Request.Method.GET, moreurl(),
+                        // A new Volley queue is built for this single request; onDestroy stops it.
+                        queue = Volley.newRequestQueue(RamadanCalMoreActivity.this);
+                        queue.add(new StringRequest(Request.Method.GET, moreurl(),
                                         new Response.Listener<String>() {
                                             @Override
                                             public void onResponse(String response) {
@@ -315,15 +321,14 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
                                                     // Expects {"data":[s, ...]}, where s lists entries
                                                     // split by "^^" and each entry's fields are split by
                                                     // "**". Example: "a**b**c^^d**e**f" gives two items.
-                                                    // An entry with fewer than three fields throws
-                                                    // ArrayIndexOutOfBoundsException, which the
-                                                    // JSONException catch does not cover.
+                                                    // An entry with fewer than three fields is skipped.
                                                     JSONObject obj=new JSONObject(response);
                                                     String s= obj.getJSONArray("data").
                                                             getString(0);
                                                     String[] amin=s.split("\\^\\^");
                                                     for (String s1 : amin) {
                                                         String[] amin2 = s1.split("\\*\\*");
+                                                        if (amin2.length < 3) continue;
                                                         listdata.add(new RamadanCalmorepojo(
                                                                 amin2[0],
                                                                 amin2[1],

@@ -7,6 +7,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 import com.bririlix.Ramadan2018.Pojo.RamadanCalImagePojo;
@@ -31,12 +32,14 @@ public class RamadanCalSplashActivity extends AppCompatActivity {
      */
     public static List<RamadanCalImagePojo> imagePojos = new ArrayList<>();
     public static List<String> imagepojoname = new ArrayList<>();
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ramadanactivity_splash);
-        Volley.newRequestQueue(this).add(new JsonObjectRequest(Request.Method.GET,
+        queue = Volley.newRequestQueue(this);
+        queue.add(new JsonObjectRequest(Request.Method.GET,
                 getString(R.string.config_url), null, this::onConfig, error -> {
                     Log.d(TAG, "config: " + error);
                     openStart();
@@ -58,6 +61,7 @@ public class RamadanCalSplashActivity extends AppCompatActivity {
     }
 
     private void openStart() {
+        queue.stop();
         startActivity(new Intent(this, RamadanCalStartActivity.class));
         finish();
     }
