@@ -13,6 +13,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -259,11 +260,11 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
                 return;
             }
             // Hides every other ad container so that only the house ad is visible.
-            holder.getAdView().setVisibility(android.view.View.GONE);
-            holder.mTvAdTxCont.setVisibility(android.view.View.GONE);
-            holder.nativeAdLayout.setVisibility(android.view.View.GONE);
-            holder.rlStartAppParent.setVisibility(android.view.View.GONE);
-            holder.rlCustomNative.setVisibility(android.view.View.VISIBLE);
+            holder.getAdView().setVisibility(View.GONE);
+            holder.mTvAdTxCont.setVisibility(View.GONE);
+            holder.nativeAdLayout.setVisibility(View.GONE);
+            holder.rlStartAppParent.setVisibility(View.GONE);
+            holder.rlCustomNative.setVisibility(View.VISIBLE);
             // adposi selects the house ad for this binding.
             RamadanCalImagePojo pojo = RamadanCalSplashActivity.imagePojos.get(adposi);
 
@@ -336,9 +337,9 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
 
-            holder.rlCustomNative.setOnClickListener(new android.view.View.OnClickListener() {
+            holder.rlCustomNative.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(android.view.View view) {
+                public void onClick(View view) {
                     // The flag is set before the store page is handed to another app.
                     RamadanCalStartActivity.call = true;
                     context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pojo.getAdpkg())));
@@ -539,7 +540,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
                     _showAdMobNative((RamadanCalUnifiedNativeAdViewHolder) holder);
                 }
             } else if (getItemViewType(position) == TYPEDATA) {
-                RamadanCalDataListAdapter.View itemHolder = (View) holder;
+                DataViewHolder itemHolder = (DataViewHolder) holder;
                 RamadanCalHTMLPojo htmlPojo = htmls.get(position);
                 itemHolder.item.setText(htmlPojo.getTitle());
 
@@ -556,9 +557,9 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
                 }
 
 
-                itemHolder.checkBox.setOnClickListener(new android.view.View.OnClickListener() {
+                itemHolder.checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View v) {
+                    public void onClick(View v) {
                         // Clicking the box of the row that is already selected only redraws it.
                         // Any other box records the old pos as prevpos, selects this row and opens
                         // its link through the interstitial gate.
@@ -576,9 +577,9 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
 
                 // A title click always reselects the row and opens its link, even for the row that
                 // is already selected.
-                itemHolder.item.setOnClickListener(new android.view.View.OnClickListener() {
+                itemHolder.item.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(android.view.View view) {
+                    public void onClick(View view) {
                         RamadanCalMainActivity.sharedPreferences.edit().putInt("prevpos", RamadanCalMainActivity.sharedPreferences.getInt("pos", 0)).apply();
                         RamadanCalMainActivity.sharedPreferences.edit().putInt("pos", itemHolder.getBindingAdapterPosition()).apply();
                         i = new Intent(context, RamadanCalWebActivity.class);
@@ -603,13 +604,13 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
         // TYPEAD inflates the native-ad layout; every other type gets a data row.
         if (viewType == TYPEAD) {
 
-            android.view.View inflatedView = LayoutInflater.from(context).inflate(R.layout.ramdanraw_item_nativead, parent, false);
+            View inflatedView = LayoutInflater.from(context).inflate(R.layout.ramdanraw_item_nativead, parent, false);
             return new RamadanCalUnifiedNativeAdViewHolder(inflatedView);
 
         } else {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            android.view.View views = inflater.inflate(R.layout.ramdanitem_recycler, parent, false);
-            return new View(views);
+            View views = inflater.inflate(R.layout.ramdanitem_recycler, parent, false);
+            return new DataViewHolder(views);
 
         }
 
@@ -618,14 +619,13 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
 
 
     /**
-     * Row holder for data items. Its name hides android.view.View inside this file, which is why
-     * other views here are written as android.view.View.
+     * Row holder for data items.
      */
-    public static class View extends RecyclerView.ViewHolder {
+    public static class DataViewHolder extends RecyclerView.ViewHolder {
         TextView item;
         AppCompatCheckBox checkBox;
 
-        public View(android.view.View view) {
+        public DataViewHolder(View view) {
             super(view);
             item = view.findViewById(R.id.Recycleitem);
             checkBox = view.findViewById(R.id.checkbox);
@@ -855,7 +855,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
         // A View can have only one parent, so the Mintegral view is attached only while it has
         // none. A view already placed in another row stays there.
         if (mAdvancedNativeView != null && mAdvancedNativeView.getParent() == null) {
-            holder.mTvAdTxCont.setVisibility(android.view.View.GONE);
+            holder.mTvAdTxCont.setVisibility(View.GONE);
             holder.nativeAdLayoutContainer.addView(mAdvancedNativeView);
         }
     }
