@@ -876,7 +876,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
 
                     @Override
                     public void onReceiveAd(@androidx.annotation.NonNull Ad ad) {
-                        RamadanCalDataBinder.bindStratAppData(adHolder, requestManager);
+                        RamadanCalDataBinder.bindStartAppData(adHolder, requestManager);
                     }
 
                 });

@@ -50,7 +50,7 @@ public class RamadanCalDataBinder {
     /**
      * The first ad that the holder's StartApp native ad loaded, its image through requestManager.
      */
-    public static void bindStratAppData(RamadanCalUnifiedNativeAdViewHolder holder,
+    public static void bindStartAppData(RamadanCalUnifiedNativeAdViewHolder holder,
                                         RequestManager requestManager) {
         ArrayList<NativeAdDetails> ads = holder.startAppNativeAd.getNativeAds();
         if (ads.isEmpty()) {
