@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.mbridge.msdk.out.MBBannerView;
 import com.bririlix.Ramadan2018.Pojo.RamadanCalHTMLPojo;
 import com.bririlix.Ramadan2018.R;
 import com.bririlix.Ramadan2018.adapter.RamadanCalDataListAdapter;
@@ -52,7 +51,7 @@ public class RamadanCalMainActivity extends AppCompatActivity {
 
     private void _showBanner() {
         rlBannerContainer = findViewById(R.id.rlBannerMain);
-        RamadanCalBannerLoader.build(this, rlBannerContainer, (MBBannerView) findViewById(
+        RamadanCalBannerLoader.build(this, rlBannerContainer, findViewById(
                 R.id.mb_banner_view));
     }
     @SuppressLint({"NewApi", "SetTextI18n"})

@@ -31,7 +31,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.mbridge.msdk.interstitialvideo.out.InterstitialVideoListener;
 import com.mbridge.msdk.interstitialvideo.out.MBInterstitialVideoHandler;
-import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.startapp.sdk.adsbase.StartAppAd;
@@ -148,7 +147,7 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
 
     private void _showBanner() {
         rlBannerContainer = findViewById(R.id.rlBannerMore);
-        RamadanCalBannerLoader.build(this, rlBannerContainer, (MBBannerView) findViewById(
+        RamadanCalBannerLoader.build(this, rlBannerContainer, findViewById(
                 R.id.mb_banner_view));
     }
 

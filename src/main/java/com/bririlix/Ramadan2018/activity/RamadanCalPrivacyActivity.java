@@ -24,8 +24,8 @@ public class RamadanCalPrivacyActivity extends AppCompatActivity {
         // stays open.
         try{
             setContentView(R.layout.ramdanactivity_privacy);
-            webView=(WebView)findViewById(R.id.webview);
-            imageView=(ImageView)findViewById(R.id.closepolicy);
+            webView=findViewById(R.id.webview);
+            imageView=findViewById(R.id.closepolicy);
 
             String url = "file:///android_asset/islamicbookprivacypolicy.html";
             webView.loadUrl(url);
