@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -312,7 +313,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
                                 int permissionCheck = ContextCompat.checkSelfPermission(context,
                                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                 // save the downloaded image so it can be loaded from storage next time
-                                if (permissionCheck == 0) {
+                                if (permissionCheck == PackageManager.PERMISSION_GRANTED) {
                                     Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
                                     try
                                     (FileOutputStream fileOutputStream = new FileOutputStream(RamadanCalConstant.CUSTOM_AD_FOLDER_Path + paths[paths.length - 1])) {
@@ -342,7 +343,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
                 public void onClick(View view) {
                     // The flag is set before the store page is handed to another app.
                     RamadanCalStartActivity.call = true;
-                    context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + pojo.getAdpkg())));
+                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + pojo.getAdpkg())));
 
                 }
             });
