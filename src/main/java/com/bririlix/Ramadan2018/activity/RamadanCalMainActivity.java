@@ -43,7 +43,7 @@ public class RamadanCalMainActivity extends AppCompatActivity {
     String name="";
     int mainpos=0;
     int adcount=0;
-    ArrayList<Object> key1;
+    ArrayList<Object> dataList;
     int adposition=8;
     int firstadd=0;
     RamadanCalMyApplication my;
@@ -111,11 +111,11 @@ public class RamadanCalMainActivity extends AppCompatActivity {
             }
 
             recyclerView=findViewById(R.id.recycler);
-            key1=new ArrayList<>();
+            dataList=new ArrayList<>();
             LinearLayoutManager manager=new LinearLayoutManager(this);
             recyclerView.setLayoutManager(manager);
 
-            key1=my.getData();
+            dataList=my.getData();
 
             adapter =new RamadanCalDataListAdapter(this, htmlswithAds, ints, Glide.with(this));
             // Caches as many views as there are items, so rows scrolled off screen are kept rather

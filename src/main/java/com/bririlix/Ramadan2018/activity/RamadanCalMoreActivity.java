@@ -247,8 +247,8 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ramadanactivity_more);
 
-        Toolbar ttoolbar =findViewById(R.id.toolbar);
-        setSupportActionBar(ttoolbar);
+        Toolbar toolbar =findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
         my=(RamadanCalMyApplication)getApplicationContext();
         _showBanner();
