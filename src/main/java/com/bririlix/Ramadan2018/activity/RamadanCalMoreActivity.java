@@ -268,13 +268,13 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             interAdMob = interstitialAd;
-                            Log.i("zzz", "onAdLoaded");
+                            Log.i(TAG, "onAdLoaded");
                         }
 
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // Handle the error
-                            Log.i("zzz", loadAdError.getMessage());
+                            Log.i(TAG, loadAdError.getMessage());
                             interAdMob = null;
                             loadMintegralInterstitialAd();
                         }
@@ -400,62 +400,62 @@ public class RamadanCalMoreActivity extends AppCompatActivity {
                 new InterstitialVideoListener() {
                     @Override
                     public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
-                        Log.e("zzz", "onAdClose rewardinfo :isCompleteView：" + rewardInfo.isCompleteView());
+                        Log.e(TAG, "onAdClose rewardinfo :isCompleteView：" + rewardInfo.isCompleteView());
                         // Closing the video completes the back press, so the screen finishes here.
                         finish();
                     }
 
                     @Override
                     public void onAdCloseWithIVReward(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
-                        Log.e("zzz", "onAdCloseWithIVReward");
+                        Log.e(TAG, "onAdCloseWithIVReward");
                         if (rewardInfo.isCompleteView()) {
-                            Log.e("zzz", "Video playback/playable is complete.");
+                            Log.e(TAG, "Video playback/playable is complete.");
                         } else {
-                            Log.e("zzz", "Video playback/playable is not complete.");
+                            Log.e(TAG, "Video playback/playable is not complete.");
                         }
                     }
 
                     @Override
                     public void onAdShow(MBridgeIds mBridgeIds) {
-                        Log.e("zzz", "onAdShow");
+                        Log.e(TAG, "onAdShow");
                     }
 
                     @Override
                     public void onEndcardShow(MBridgeIds mBridgeIds) {
 
-                        Log.e("zzz", "onEndcardShow");
+                        Log.e(TAG, "onEndcardShow");
                     }
 
                     @Override
                     public void onLoadSuccess(MBridgeIds mBridgeIds) {
-                        Log.e("zzz", "onLoadSuccess:" + Thread.currentThread());
+                        Log.e(TAG, "onLoadSuccess:" + Thread.currentThread());
                     }
 
                     @Override
                     public void onShowFail(MBridgeIds mBridgeIds, String errorMsg) {
-                        Log.e("zzz", "onShowFail=" + errorMsg);
+                        Log.e(TAG, "onShowFail=" + errorMsg);
                     }
 
                     @Override
                     public void onVideoAdClicked(MBridgeIds mBridgeIds) {
-                        Log.e("zzz", "onVideoAdClicked");
+                        Log.e(TAG, "onVideoAdClicked");
                     }
 
                     @Override
                     public void onVideoComplete(MBridgeIds mBridgeIds) {
-                        Log.e("zzz", "onVideoComplete");
+                        Log.e(TAG, "onVideoComplete");
                     }
 
                     @Override
                     public void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
-                        Log.e("zzz", "onVideoLoadFail errorMsg:" + errorMsg);
+                        Log.e(TAG, "onVideoLoadFail errorMsg:" + errorMsg);
                         // A Mintegral load failure is the last step of the chain before StartApp.
                         _inIntStartApp();
                     }
 
                     @Override
                     public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
-                        Log.e("zzz", "onVideoLoadSuccess:" + Thread.currentThread());
+                        Log.e(TAG, "onVideoLoadSuccess:" + Thread.currentThread());
                     }
                 }
         );

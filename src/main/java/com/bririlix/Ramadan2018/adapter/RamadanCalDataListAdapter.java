@@ -277,7 +277,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
             if (names != null && names.contains(paths[paths.length - 1])) {
 
                 String stringPath = RamadanCalConstant.CUSTOM_AD_FOLDER_Path + paths[paths.length - 1];
-                Log.d("zzz", "_loadCustomAds: FROM STORAGE ");
+                Log.d(RamadanCalSplashActivity.TAG, "_loadCustomAds: FROM STORAGE ");
 
                 // Both Glide caches are off, so each bind reads the stored file or URL again.
                 Glide.with(context).setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true))
@@ -298,7 +298,7 @@ public class RamadanCalDataListAdapter extends RecyclerView.Adapter<RecyclerView
             } else {
 
 
-                Log.d("zzz", "_loadCustomAds: URL");
+                Log.d(RamadanCalSplashActivity.TAG, "_loadCustomAds: URL");
 
                 Glide.with(context).setDefaultRequestOptions(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)).load(pojo.getAdimage())
                         .addListener(new RequestListener<Drawable>() {
